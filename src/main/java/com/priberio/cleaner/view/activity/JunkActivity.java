@@ -205,8 +205,8 @@ public class JunkActivity extends BaseActivity {
      * @return long size in bytes
      */
     public long getFileFolderSize(File file) {
-        // The recursive total counts every file's length plus each directory's own length(), at
-        // every level.
+        // The recursive total counts every file's length at every level, so a folder holding no
+        // file measures 0.
         long size = 0;
         boolean isDirectory = file.isDirectory();
         if (isDirectory) {
@@ -218,9 +218,6 @@ public class JunkActivity extends BaseActivity {
                     size = size + getFileFolderSize(childFile);
                 }
             }
-            // Because the directory's own length is added, the result is larger than the sum of
-            // its files.
-            size = size + file.length();
         } else if (file.isFile()) {
             size = size + file.length();
         }
