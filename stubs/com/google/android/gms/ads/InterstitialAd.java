@@ -1,11 +1,11 @@
+/*
+ * Stand-in for a full-screen ad, with no network: loadAd marks it loaded, and show() on a loaded
+ * ad tells the listener it opened, then closed. A shown ad is no longer loaded.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for a full-screen ad, with no network: loadAd marks it loaded, and show() on a loaded
- * ad tells the listener it opened, then closed. A shown ad is no longer loaded.
- */
 public class InterstitialAd {
     private final Context context;
     private String adUnitId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ad service's entry point (not served on Maven Central, not rebuilt here): it
+ * reaches no network and reports the start as complete at once.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/**
- * Stand-in for the ad service's entry point (not served on Maven Central, not rebuilt here): it
- * reaches no network and reports the start as complete at once.
- */
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(new InitializationStatus() {

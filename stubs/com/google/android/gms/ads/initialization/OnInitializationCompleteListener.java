@@ -1,8 +1,8 @@
-package com.google.android.gms.ads.initialization;
-
-/**
+/*
  * Stand-in for the ad service's start callback.
  */
+package com.google.android.gms.ads.initialization;
+
 public interface OnInitializationCompleteListener {
     void onInitializationComplete(InitializationStatus initializationStatus);
 }
