@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +34,10 @@ public class AppProcessActivityTest extends PhoneSetup {
         idle(200);
         RecyclerView list = manager.findViewById(R.id.rcInstallApp);
         assertEquals(new HashSet<>(Arrays.asList("One", "Two")), new HashSet<>(texts(list, R.id.nameApp)));
-        assertEquals("1,000 B", ((android.widget.TextView) row(list, R.id.nameApp, "One").findViewById(R.id.sizeApp)).getText().toString());
+        assertEquals("1,000 B", ((TextView) row(list, R.id.nameApp, "One").findViewById(R.id.sizeApp)).getText().toString());
         long modified = new File(app.getFilesDir(), "com.app.one.apk").lastModified();
         assertEquals(CommonUtils.formatTime(modified),
-                ((android.widget.TextView) row(list, R.id.nameApp, "One").findViewById(R.id.dateInstall)).getText().toString());
+                ((TextView) row(list, R.id.nameApp, "One").findViewById(R.id.dateInstall)).getText().toString());
 
         Intent uninstall = uninstall(manager, list, "One", Activity.RESULT_CANCELED);
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
