@@ -42,8 +42,8 @@ public class AdvancedCleanerActivityTest extends PhoneSetup {
 
     @Test
     public void appCountIsZeroPaddedBelowTenAndSingularUpToOne() {
-        assertEquals("0 AppProcessInfo is using", numAppWithUserApps(0));
-        assertEquals("01 AppProcessInfo is using", numAppWithUserApps(1));
+        assertEquals("0 App is using", numAppWithUserApps(0));
+        assertEquals("01 App is using", numAppWithUserApps(1));
         assertEquals("12 Apps are using", numAppWithUserApps(12));
     }
 

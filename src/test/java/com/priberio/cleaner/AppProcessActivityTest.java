@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +31,10 @@ public class AppProcessActivityTest extends PhoneSetup {
     @Test
     public void listsUserAppsAndDropsOneOnlyWhenItsUninstallSucceeds() {
         installApp("com.app.one", "One", 1000, 0);
-        installApp("com.app.two", "Two", 3000, 0);
+        // a label may be styled text
+        SpannableString two = new SpannableString("Two");
+        two.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+        installApp("com.app.two", two, 3000, 0);
         AdvancedCleanerActivity advanced = open(launchMain(true), R.id.btnAdvanced, AdvancedCleanerActivity.class);
         AppProcessActivity manager = open(advanced, R.id.btnUninstall, AppProcessActivity.class);
         idle(200);

@@ -3,8 +3,10 @@ package com.priberio.cleaner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,15 +66,23 @@ public class CleanActivityTest extends PhoneSetup {
     }
 
     @Test
-    public void junkUnderMinSizeIsCleanedAtOnceWithNoReleasedSize() {
+    public void junkUnderMinSizeIsCleanedAtOnceWithNoReleasedSizeAndBackEndsTheScreen() {
         File log = write(new File(external, "logs/app.log"), 99999);
-        CleanActivity clean = open(launchMain(true), R.id.btnClean, CleanActivity.class);
+        ActivityController<CleanActivity> controller = Robolectric.buildActivity(CleanActivity.class).setup();
+        CleanActivity clean = controller.get();
         idle(100);
         assertFalse(log.exists());
         assertEquals(View.GONE, clean.findViewById(R.id.layout_scan_junk).getVisibility());
         idle(2200 + 2000);
         assertEquals(View.VISIBLE, clean.findViewById(R.id.scrollView).getVisibility());
         assertEquals(View.INVISIBLE, clean.findViewById(R.id.cacheReleased).getVisibility());
+
+        // the total's refresh stops with the screen: nothing is left to run
+        click(clean.findViewById(R.id.btnBack));
+        assertTrue(clean.isFinishing());
+        controller.pause().stop().destroy();
+        idle(200);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
@@ -88,9 +100,12 @@ public class CleanActivityTest extends PhoneSetup {
         adapter.setCallback(() -> done[0]++);
         list.setAdapter(adapter);
 
-        idle(1000);
+        // rows bound again while counting count once
+        idle(300);
+        adapter.updateList(rows);
+        idle(700);
         assertEquals(0, done[0]);
-        idle(1000);
+        idle(1500);
         assertEquals(1, done[0]);
         assertEquals(300007000L, adapter.getSize());
 

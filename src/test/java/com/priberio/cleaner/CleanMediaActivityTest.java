@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +69,35 @@ public class CleanMediaActivityTest extends PhoneSetup {
         assertEquals(app.getString(R.string.deleted_file), ShadowToast.getTextOfLatestToast());
         for (File image : images) {
             assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(image.getPath()));
+        }
+    }
+
+    @Test
+    @Config(shadows = ScannerAnsweringLater.class)
+    public void aFileOfAnotherAppIsLeftWithoutACrash() {
+        File video = write(new File(external, "Movies/a.mp4"), 100);
+        media.add("video", video, 0);
+        Intent intent = new Intent(app, CleanMediaActivity.class).putExtra("item", "TYPE_VIDEO");
+        CleanMediaActivity screen = Robolectric.buildActivity(CleanMediaActivity.class, intent).setup().get();
+        idle(100);
+        click(screen.findViewById(R.id.btnCheckAll));
+        click(screen.findViewById(R.id.btnDelete));
+        idle(100);
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rcMedia)).getAdapter().getItemCount());
+        assertTrue(video.exists());
+    }
+
+    /**
+     * The media scanner as it answers: later, off the caller's stack, with the file's row (the
+     * test's only one).
+     */
+    @Implements(MediaScannerConnection.class)
+    public static class ScannerAnsweringLater {
+        @Implementation
+        protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
+                MediaScannerConnection.OnScanCompletedListener callback) {
+            Uri row = Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), "1");
+            new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(paths[0], row));
         }
     }
 

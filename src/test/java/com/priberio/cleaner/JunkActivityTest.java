@@ -38,14 +38,14 @@ public class JunkActivityTest extends PhoneSetup {
         RecyclerView list = junk.findViewById(R.id.recyclerJunk);
         assertEquals(new HashSet<>(Arrays.asList("One", "Two")), new HashSet<>(texts(list, R.id.app_name)));
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(kb(3000 + 5000), text(junk, R.id.tvTotalSize));
+        assertEquals("7.8 KB", text(junk, R.id.tvTotalSize));
 
         click(row(list, R.id.app_name, "Two").findViewById(R.id.app_switch));
         click(junk.findViewById(R.id.clean_button));
         assertFalse(oneFile.exists());
         assertTrue(twoFile.exists());
         assertEquals(Arrays.asList("Two"), texts(list, R.id.app_name));
-        assertEquals(kb(5000), text(junk, R.id.tvTotalSize));
+        assertEquals("4.8 KB", text(junk, R.id.tvTotalSize));
 
         // with the last one switched on again and cleaned, the list is empty: media totals show
         click(row(list, R.id.app_name, "Two").findViewById(R.id.app_switch));
@@ -55,12 +55,5 @@ public class JunkActivityTest extends PhoneSetup {
         idle(5000);
         assertEquals(View.VISIBLE, junk.findViewById(R.id.scrollView).getVisibility());
         assertEquals("2 KB", text(junk, R.id.totalSizeAudio));
-    }
-
-    /**
-     * The screen's own total format: whole KB, a dot, and the bytes left over.
-     */
-    private static String kb(long bytes) {
-        return bytes / 1024 + "." + bytes % 1024 + " KB";
     }
 }

@@ -57,9 +57,12 @@ public class MediaRows extends ContentProvider {
         return null;
     }
 
+    /**
+     * Every row here is another app's file, and the platform refuses to delete those.
+     */
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        return 0;
+        throw new SecurityException(uri + " is owned by another app");
     }
 
     @Override

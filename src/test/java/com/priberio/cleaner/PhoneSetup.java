@@ -137,7 +137,7 @@ public abstract class PhoneSetup {
     /**
      * Installs a package as a phone lists it: label, flags, process name and its APK file.
      */
-    protected void installApp(String packageName, String label, int apkBytes, int flags) {
+    protected void installApp(String packageName, CharSequence label, int apkBytes, int flags) {
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = packageName;
         ApplicationInfo info = new ApplicationInfo();

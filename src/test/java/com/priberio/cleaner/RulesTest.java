@@ -26,6 +26,14 @@ public class RulesTest extends PhoneSetup {
     }
 
     @Test
+    public void delaysTakeTheirLargestUnitCountedFromTheWholeDelay() {
+        assertEquals("2 hours", CommonUtils.getTimeDelay(2 * 3600000 + 60000));
+        assertEquals("1 day", CommonUtils.getTimeDelay(25 * 3600000L));
+        assertEquals("3 days", CommonUtils.getTimeDelay(3 * 24 * 3600000L));
+        assertEquals("2months", CommonUtils.getTimeDelay(61 * 24 * 3600000L));
+    }
+
+    @Test
     public void aMissingPackageGivesEmptyNameDateAndNoSizeOrIcon() {
         AppProcessInfo missing = new AppProcessInfo(app, "com.not.installed", true);
         assertEquals("", missing.getAppName());

@@ -45,6 +45,8 @@ public class JunkAdapter extends RecyclerView.Adapter<JunkAdapter.ViewHolder> {
         holder.appName.setText(junkApp.appName);
         if (junkApp.junkSize != null) {
             holder.appSize.setText(junkApp.junkSize);
+        } else {
+            holder.appSize.setText("");
         }
         holder.appImage.setImageDrawable(junkApp.appImageIcon);
         holder.checkSwitch.setChecked(junkApp.status);

@@ -21,7 +21,9 @@ import com.priberio.cleaner.base.BaseAdapter;
 import com.priberio.cleaner.entity.JunkScan;
 import com.priberio.cleaner.utils.CommonUtils;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows each junk category with a counting animation, then lets the user toggle it. `size` holds
@@ -38,6 +40,11 @@ public class ScanJunkAdapter extends BaseAdapter {
     private int doneCount = 0;
     private long data = 0;
     private long size = 0;
+    /**
+     * Rows whose count has finished. A row bound again while loading counts again, and only its
+     * first finish adds to `size` and to doneCount.
+     */
+    private Set<JunkScan> finishedScans = new HashSet<>();
     private ICallback callback;
 
     public ScanJunkAdapter(Context context, List<JunkScan> junkScans) {
@@ -107,18 +114,24 @@ public class ScanJunkAdapter extends BaseAdapter {
                 into(holder.btnCheck);
         final Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
+            // Each row counts on its own from 0.
+            private long counted = 0;
+
             @Override
             public void run() {
-                if (data < junkScan.getSizeJunk()) {
+                if (counted < junkScan.getSizeJunk()) {
                     // Steps by a fixed 100,000,000, so larger sizes take more ticks.
-                    data += 100000000;
-                    CommonUtils.logCat(CommonUtils.formatData(data));
-                    holder.sizeJunk.setText(CommonUtils.formatData(data));
+                    counted += 100000000;
+                    CommonUtils.logCat(CommonUtils.formatData(counted));
+                    holder.sizeJunk.setText(CommonUtils.formatData(counted));
                     handler.postDelayed(this, 500);
                 } else {
                     holder.sizeJunk.setText(CommonUtils.formatData(junkScan.getSizeJunk()));
+                    boolean firstFinish = finishedScans.add(junkScan);
                     // Every row that finishes counts as checked in the running total.
-                    size += junkScan.getSizeJunk();
+                    if (firstFinish) {
+                        size += junkScan.getSizeJunk();
+                    }
                     // Loading into a view whose context is gone can throw; the error is logged so
                     // the count below still runs.
                     try {
@@ -131,7 +144,9 @@ public class ScanJunkAdapter extends BaseAdapter {
                         e.printStackTrace();
                     }
                     // Report completion once four rows have finished
-                    doneCount++;
+                    if (firstFinish) {
+                        doneCount++;
+                    }
                     // Resets so another scan of four rows can report again.
                     if (doneCount == 4) {
                         doneCount = 0;

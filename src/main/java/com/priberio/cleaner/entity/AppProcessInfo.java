@@ -100,7 +100,7 @@ public class AppProcessInfo {
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         for (ApplicationInfo packageInfo : packages) {
             if (packageInfo.packageName.equals(packageName)) {
-                return (String) pm.getApplicationLabel(packageInfo);
+                return pm.getApplicationLabel(packageInfo).toString();
             }
         }
         return "";

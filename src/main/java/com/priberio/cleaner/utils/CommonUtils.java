@@ -18,6 +18,8 @@ import com.priberio.cleaner.manager.AdmodManager;
 
 import java.io.File;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -176,12 +178,14 @@ public class CommonUtils {
         String[] array = dateFormatted.split(":");
 
 
-        return resultTime(Integer.parseInt(array[0]), Integer.parseInt(array[1]), Integer.parseInt(array[2]));
+        // The hour of day wraps at 24, so the hours are counted from the delay itself.
+        return resultTime((int) (timeDelay / 3600000), Integer.parseInt(array[1]), Integer.parseInt(array[2]));
     }
 
     /**
      * Only the largest nonzero unit is reported: seconds when hours and minutes are zero, minutes
-     * when only hours are zero, otherwise hours.
+     * when only hours are zero, otherwise hours, whole days past 24 hours and whole months past 30
+     * days.
      */
     private static String resultTime(int timeHours, int timeMinutes, int timeSeconds){
         String timePass = timeSeconds + " seconds";
@@ -199,14 +203,14 @@ public class CommonUtils {
             }
 
             if(timeHours > 24){
-                int timeDay = timeHours % 24;
+                int timeDay = timeHours / 24;
                 timePass = timeDay + " day";
                 if(timeDay != 1){
                     timePass = timeDay + " days";
                 }
 
                 if(timeDay > 30){
-                    int timeMonth = timeDay % 30;
+                    int timeMonth = timeDay / 30;
                     timePass = timeMonth + "month";
                     if(timeMonth != 1){
                         timePass = timeMonth + "months";
@@ -237,11 +241,13 @@ public class CommonUtils {
         String json = "";
         try {
             InputStream is = context.getAssets().open(nameFile);
-            byte[] buffer = new byte[1024];
-            int numberOfReadBytes = is.read(buffer);
+            // A reader keeps a character whose bytes fall on both sides of a chunk whole.
+            Reader reader = new InputStreamReader(is);
+            char[] buffer = new char[1024];
+            int numberOfReadBytes = reader.read(buffer);
             while (numberOfReadBytes > 0) {
                 json = json + new String(buffer, 0, numberOfReadBytes);
-                numberOfReadBytes = is.read(buffer);
+                numberOfReadBytes = reader.read(buffer);
             }
             is.close();
         } catch (Exception exception) {

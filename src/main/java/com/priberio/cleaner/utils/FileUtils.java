@@ -154,8 +154,7 @@ public class FileUtils {
                     || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) {
                 continue;
             }
-            // processName is used as the package name passed to AppProcessInfo.
-            String packageName = applicationInfo.processName;
+            String packageName = applicationInfo.packageName;
             current.add(new AppProcessInfo(context, packageName, isGetInfo));
         }
 

@@ -75,7 +75,7 @@ public class AdvancedCleanerActivity extends BaseActivity {
         }
         // Counts of 0 and 1 take the first suffix; 2 and above take the second.
         if (TotalAppInstalled <= 1) {
-            this.numApp.append(" AppProcessInfo is using");
+            this.numApp.append(" App is using");
         } else {
             this.numApp.append(" Apps are using");
         }

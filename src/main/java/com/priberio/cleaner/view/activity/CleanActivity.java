@@ -149,14 +149,16 @@ public class CleanActivity extends BaseActivity implements ScanJunkAdapter.ICall
         return apkSize;
     }
 
-    // Refreshes the displayed junk total every 100 ms
+    // Refreshes the displayed junk total every 100 ms until the screen is destroyed
     private void updateTotalJunkSize() {
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 getTotalFileJunk();
-                handler.postDelayed(this, 100);
+                if (!isDestroyed()) {
+                    handler.postDelayed(this, 100);
+                }
             }
         };
         handler.postDelayed(runnable, 100);

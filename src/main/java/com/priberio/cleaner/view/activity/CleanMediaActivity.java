@@ -185,7 +185,14 @@ public class CleanMediaActivity extends BaseActivity implements MediaAdapter.ICa
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
-                            getContentResolver().delete(uri, null, null);
+                            // The callback runs outside the try above. The scanner gives no URI for
+                            // a file it cannot resolve, and newer platforms refuse to delete a file
+                            // that the app does not own: that file is left.
+                            try {
+                                getContentResolver().delete(uri, null, null);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
                         }
                     });
         } catch (Exception e) {

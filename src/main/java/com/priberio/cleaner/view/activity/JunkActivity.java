@@ -116,14 +116,15 @@ public class JunkActivity extends BaseActivity {
     }
 
     public void clearApplicationData(Context context) {
-        if (context.getCacheDir() != null) {
+        if (context.getExternalCacheDir() != null) {
             // Two getParent steps from the external cache folder reach the directory that holds
             // every app's folder. For example, .../Android/data/<own package>/cache gives
             // .../Android/data/<own package>, then .../Android/data.
             File cacheDirectory = new File(context.getExternalCacheDir().getParent());
             File parentFile = new File(cacheDirectory.getParent());
+            // On recent platforms the folder of other apps cannot be listed, and list() gives null.
             String[] list = parentFile.list();
-            for (int i = 0; i < list.length; i++) {
+            for (int i = 0; list != null && i < list.length; i++) {
                 // This app's own folder is left out of the scan.
                 if (!list[i].equals(getApplicationContext().getPackageName())) {
                     calculateCache(list[i]);
@@ -138,10 +139,11 @@ public class JunkActivity extends BaseActivity {
     private void formatSize(long s) {
         long kb = s / 1024;
         long mb = kb / 1024;
+        // The digit after the dot is the tenths left over, cut rather than rounded.
         if (mb == 0) {
-            size = kb + "." + s % 1024 + " KB";
+            size = kb + "." + s % 1024 * 10 / 1024 + " KB";
         } else {
-            size = mb + "." + kb % 1024 + " MB";
+            size = mb + "." + kb % 1024 * 10 / 1024 + " MB";
         }
         tvTotalSize.setText(size);
         // clean() relies on this reset when it adds up the entries that remain.
@@ -183,8 +185,9 @@ public class JunkActivity extends BaseActivity {
         // Only a child named exactly "cache" counts, and a cache folder measuring 0 bytes is not
         // listed.
         if (f != null && f.isDirectory()) {
+            // An app folder that cannot be read lists as null.
             String[] list = f.list();
-            for (int i = 0; i < list.length; i++) {
+            for (int i = 0; list != null && i < list.length; i++) {
 
                 if (list[i].equals("cache")) {
                     long fileFolderSize = getFileFolderSize(new File(f.toString() + "/cache"));
@@ -211,6 +214,9 @@ public class JunkActivity extends BaseActivity {
         boolean isDirectory = file.isDirectory();
         if (isDirectory) {
             File[] fileList = file.listFiles();
+            if (fileList == null) {
+                return size;
+            }
             for (File childFile : fileList) {
                 if (childFile.isFile()) {
                     size = size + childFile.length();
