@@ -24,9 +24,9 @@ import com.priberio.cleaner.R;
 public class BatteryActivity_ViewBinding implements Unbinder {
   private BatteryActivity target;
 
-  private View view7f08006f;
+  private View cleanButtonView;
 
-  private View view7f080056;
+  private View btnBackView;
 
   public BatteryActivity_ViewBinding(BatteryActivity target) {
     // With only the activity given, its window's decor view is the lookup root, so the content
@@ -43,7 +43,7 @@ public class BatteryActivity_ViewBinding implements Unbinder {
     // so unbind() can detach its listener after the field is nulled.
     view = Utils.findRequiredView(source, R.id.clean_button, "field 'cleanButton' and method 'onViewClicked'");
     target.cleanButton = Utils.castView(view, R.id.clean_button, "field 'cleanButton'", Button.class);
-    view7f08006f = view;
+    cleanButtonView = view;
     // The listener is debounced, so a rapid second tap is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class BatteryActivity_ViewBinding implements Unbinder {
     // btnBack has no field, only a click handler, so the kept view is the only handle for
     // detaching it later.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
-    view7f080056 = view;
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -100,9 +100,9 @@ public class BatteryActivity_ViewBinding implements Unbinder {
     target.frAds = null;
 
     // Removing the listeners stops these views from holding target through the anonymous handlers.
-    view7f08006f.setOnClickListener(null);
-    view7f08006f = null;
-    view7f080056.setOnClickListener(null);
-    view7f080056 = null;
+    cleanButtonView.setOnClickListener(null);
+    cleanButtonView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
   }
 }

@@ -21,15 +21,15 @@ import com.priberio.cleaner.R;
 public class CleanActivity_ViewBinding implements Unbinder {
   private CleanActivity target;
 
-  private View view7f08005a;
+  private View btnCleanView;
 
-  private View view7f080056;
+  private View btnBackView;
 
-  private View view7f080065;
+  private View btnVideoCleanView;
 
-  private View view7f08005e;
+  private View btnImageCleanView;
 
-  private View view7f080055;
+  private View btnAudioCleanView;
 
   public CleanActivity_ViewBinding(CleanActivity target) {
     // The decor view is the lookup root, so setContentView must come first; CleanActivity binds
@@ -58,7 +58,7 @@ public class CleanActivity_ViewBinding implements Unbinder {
     target.btnClean = Utils.castView(view, R.id.btnClean, "field 'btnClean'", TextView.class);
     // Raw views are kept for listener removal in unbind(). btnBack and the three media buttons
     // have no field, so these references are their only handles.
-    view7f08005a = view;
+    btnCleanView = view;
     // All five buttons route to the one onViewClicked, which switches on the view id. Each
     // listener is debounced, so a rapid second tap is dropped.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -69,7 +69,7 @@ public class CleanActivity_ViewBinding implements Unbinder {
     });
     target.vgClean = Utils.findRequiredViewAsType(source, R.id.vg_clean, "field 'vgClean'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'onViewClicked'");
-    view7f080056 = view;
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class CleanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnVideoClean, "method 'onViewClicked'");
-    view7f080065 = view;
+    btnVideoCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -85,7 +85,7 @@ public class CleanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnImageClean, "method 'onViewClicked'");
-    view7f08005e = view;
+    btnImageCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class CleanActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btnAudioClean, "method 'onViewClicked'");
-    view7f080055 = view;
+    btnAudioCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,15 +127,15 @@ public class CleanActivity_ViewBinding implements Unbinder {
 
     // Detaching the listeners stops these views from holding target through the anonymous
     // handlers.
-    view7f08005a.setOnClickListener(null);
-    view7f08005a = null;
-    view7f080056.setOnClickListener(null);
-    view7f080056 = null;
-    view7f080065.setOnClickListener(null);
-    view7f080065 = null;
-    view7f08005e.setOnClickListener(null);
-    view7f08005e = null;
-    view7f080055.setOnClickListener(null);
-    view7f080055 = null;
+    btnCleanView.setOnClickListener(null);
+    btnCleanView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnVideoCleanView.setOnClickListener(null);
+    btnVideoCleanView = null;
+    btnImageCleanView.setOnClickListener(null);
+    btnImageCleanView = null;
+    btnAudioCleanView.setOnClickListener(null);
+    btnAudioCleanView = null;
   }
 }
