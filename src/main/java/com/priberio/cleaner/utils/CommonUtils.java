@@ -65,21 +65,19 @@ public class CommonUtils {
     }
 
     public static void loadAnimation(Context context, View view, int resource, Animation.AnimationListener listener) {
-        Animation animation1 = AnimationUtils.loadAnimation(context, resource);
-        view.startAnimation(animation1);
-        animation1.setAnimationListener(listener);
+        Animation animation = AnimationUtils.loadAnimation(context, resource);
+        view.startAnimation(animation);
+        animation.setAnimationListener(listener);
 
     }
 
     public static void loadAnimation(Context context, View view, int resource) {
-        Animation animation1 = AnimationUtils.loadAnimation(context, resource);
-        view.startAnimation(animation1);
+        Animation animation = AnimationUtils.loadAnimation(context, resource);
+        view.startAnimation(animation);
     }
 
     public static Intent getIntent(Context context, Class<?> target) {
-        Intent intent = new Intent(context, target);
-
-        return intent;
+        return new Intent(context, target);
     }
 
     //open new screen
@@ -133,9 +131,9 @@ public class CommonUtils {
      * Subject, empty body and recipient travel as mailto query parameters.
      */
     public static void support(Context context) {
-        Intent Email = new Intent(Intent.ACTION_VIEW);
-        Email.setData(Uri.parse("mailto:?SUBJECT=" + _SUBJECT + "&body=" + "" + "&to=" + _EMAIL));
-        context.startActivity(Intent.createChooser(Email, "Send mail..."));
+        Intent emailIntent = new Intent(Intent.ACTION_VIEW);
+        emailIntent.setData(Uri.parse("mailto:?SUBJECT=" + _SUBJECT + "&body=" + "" + "&to=" + _EMAIL));
+        context.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
     }
 
     /**
@@ -229,8 +227,7 @@ public class CommonUtils {
         Date date=new Date(lastModifiedTime);
         SimpleDateFormat format=new SimpleDateFormat("yyyy-MM-dd HH:mm");
         format.setTimeZone(TimeZone.getTimeZone("gmt"));
-        String dateFormatted=format.format(date);
-        return  dateFormatted;
+        return format.format(date);
     }
 
     /**
