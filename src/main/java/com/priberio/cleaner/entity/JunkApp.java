@@ -19,7 +19,7 @@ public class JunkApp {
     public String appPackage;
     public Drawable appImageIcon;
     public String junkSize;
-    public long junkSizee;
+    public long junkSizeBytes;
     public File cacheDirectory;
     public boolean status = true;
     private Context context;
@@ -42,7 +42,7 @@ public class JunkApp {
 
     public JunkApp(Context context, String packageName, long cacheBytes, File cacheFolder) {
         this(context, packageName);
-        this.junkSizee = cacheBytes;
+        this.junkSizeBytes = cacheBytes;
         this.junkSize = CommonUtils.formatData(cacheBytes);
         this.cacheDirectory = cacheFolder;
     }

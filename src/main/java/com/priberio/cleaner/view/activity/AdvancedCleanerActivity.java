@@ -66,15 +66,15 @@ public class AdvancedCleanerActivity extends BaseActivity {
 
     private void updateUI() {
         title.setText(getString(R.string.title_advanced_clean));
-        int TotalAppInstalled = FileUtils.listApp(this, false).size();
+        int totalAppInstalled = FileUtils.listApp(this, false).size();
         // Counts below 10 are zero-padded: 7 shows as "07", 12 as "12". Zero would become "00",
         // which the next check replaces with "0".
-        this.numApp.setText(TotalAppInstalled < 10 ? "0" + TotalAppInstalled : TotalAppInstalled + "");
-        if (TotalAppInstalled == 0) {
+        this.numApp.setText(totalAppInstalled < 10 ? "0" + totalAppInstalled : totalAppInstalled + "");
+        if (totalAppInstalled == 0) {
             this.numApp.setText("0");
         }
         // Counts of 0 and 1 take the first suffix; 2 and above take the second.
-        if (TotalAppInstalled <= 1) {
+        if (totalAppInstalled <= 1) {
             this.numApp.append(" App is using");
         } else {
             this.numApp.append(" Apps are using");

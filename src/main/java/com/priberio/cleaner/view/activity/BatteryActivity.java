@@ -87,7 +87,7 @@ public class BatteryActivity extends BaseActivity {
         junkApps = new ArrayList<>();
         junkApps2 = new ArrayList<>();
         Glide.with(this)
-                .load(Integer.valueOf(R.raw.pin_loading))
+                .load(R.raw.pin_loading)
                 .into(imgCpuScan);
 
         // Order matters: apps are collected before the adapter is built, and setEmptyTextview runs

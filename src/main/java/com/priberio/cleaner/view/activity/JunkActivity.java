@@ -263,7 +263,7 @@ public class JunkActivity extends BaseActivity {
         // totalSize is 0 here because the previous formatSize reset it, so this sums only the
         // entries left.
         for (int j = 0; j < junkApps.size(); j++) {
-            totalSize += junkApps.get(j).junkSizee;
+            totalSize += junkApps.get(j).junkSizeBytes;
         }
         formatSize(totalSize);
     }

@@ -60,9 +60,9 @@ public class MainActivity extends BaseActivity {
             // The shown percentage moves by 1 on each 1 ms tick toward used storage (100 minus
             // free) and stops once they match. With 40 % free and a start of 0, it takes 60 ticks
             // to reach 60 %.
-            long a = 100 - freeStorage;
-            if (preStorage != a) {
-                if (a > preStorage)
+            long usedStorage = 100 - freeStorage;
+            if (preStorage != usedStorage) {
+                if (usedStorage > preStorage)
                     preStorage = preStorage + 1;
                 else preStorage = preStorage - 1;
                 tvPercentStorage.setText(preStorage + " %");
@@ -75,9 +75,9 @@ public class MainActivity extends BaseActivity {
         @Override
         public void run() {
             // This uses the same 1-per-tick stepping as rdStorage, applied to used RAM.
-            long b = 100 - freeRam;
-            if (preRam != b) {
-                if (b > preRam)
+            long usedRam = 100 - freeRam;
+            if (preRam != usedRam) {
+                if (usedRam > preRam)
                     preRam = preRam + 1;
                 else preRam = preRam - 1;
                 tvPercentRam.setText(preRam + " %");
